@@ -218,6 +218,7 @@ public class GameScreen extends Screen {
 		// Everything is moved first, so the collision test below sees this tick's positions.
 		bg1.update();
 		bg2.update();
+		sign.update();
 		Car.update();
 		obs.update();
 
@@ -325,10 +326,12 @@ public class GameScreen extends Screen {
 	@Override
 	public void paint(float deltaTime) {
 		Graphics g = game.getGraphics();
-		// Drawing order is background, shadow under the car, obstacle, fumes, and then the state
-		// overlay on top.
+		// Drawing order is background, road sign, shadow under the car, car, obstacle, fumes, and
+		// then the state overlay on top.
 		g.drawImage(background, bg1.getX(), bg1.getY());
 		g.drawImage(background, bg2.getX(), bg2.getY());
+		// sign.getType() is always 0 to 3, from generateRoadSign().
+		g.drawImage(getType(sign.getType()), sign.getX(), sign.getY());
 		g.drawImage(shadow, Car.getX(), Car.getY());
 		g.drawImage(car, Car.getX(), Car.getY());
 		// obs.e is always 0 to 4, from generateObstacle().
@@ -405,6 +408,7 @@ public class GameScreen extends Screen {
 		// Only a running game is paused. Ready and GameOver keep their state.
 		if (state == GameState.Running){
 			state = GameState.Paused;
+			Settings.isPaused = true;
 		}
 	}
 

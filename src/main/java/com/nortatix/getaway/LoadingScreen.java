@@ -5,11 +5,12 @@ import android.graphics.Paint;
 import com.dranovex.framework.Game;
 import com.dranovex.framework.Graphics;
 import com.dranovex.framework.Graphics.ImageFormat;
+import com.dranovex.framework.Input.TouchEvent;
 import com.dranovex.framework.Screen;
 
 /**
  * Loads every image, sound and saved setting on its first update, then shows the finished loading
- * image.
+ * image until a tap opens the main menu.
  */
 public class LoadingScreen extends Screen {
 	Paint paint;
@@ -144,6 +145,13 @@ public class LoadingScreen extends Screen {
 			Settings.loadTS(game.getFileIO());
 			Settings.loadingComplete = true;
 
+		}
+		// Once loaded, a touch released anywhere goes on to the main menu.
+		for (TouchEvent event : game.getInput().getTouchEvents()) {
+			if (event.type == 1) {
+				game.setScreen(new MainMenuScreen(game));
+				return;
+			}
 		}
 	}
 

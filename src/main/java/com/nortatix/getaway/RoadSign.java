@@ -3,7 +3,8 @@ package com.nortatix.getaway;
 import java.util.Random;
 
 /**
- * Roadside sign that scrolls with the background at the left or right edge.
+ * Roadside sign that scrolls with the background at the left or right edge, and respawns above
+ * the screen once past the bottom.
  */
 public class RoadSign extends Background {
 	private int type=0;
@@ -22,9 +23,8 @@ public class RoadSign extends Background {
 	public void update() {
 		Y += bg.getSpeed();
 		if(Y>1280){
-		
+			generateRoadSign();
 		}
-		generateRoadSign();
 	}
 
 	public void generateRoadSign() {
