@@ -2,6 +2,7 @@ package com.nortatix.getaway;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import java.util.function.BooleanSupplier;
 public class GetawayGameTest {
 
 	@Test
-	public void loadsAndATapOpensTheMainMenu() throws Exception {
+	public void loadsATapOpensTheMainMenuAndBackLeaves() throws Exception {
 		Settings.loadingComplete = false;
 		ActivityController<GetawayGame> controller = Robolectric.buildActivity(GetawayGame.class).setup();
 		GetawayGame game = controller.get();
@@ -31,6 +32,9 @@ public class GetawayGameTest {
 			renderView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 360, 640, 0));
 			renderView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 360, 640, 0));
 			waitFor(() -> game.getCurrentScreen() instanceof MainMenuScreen);
+			game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+			assertTrue("the back key leaves the game", game.isFinishing());
 		} finally {
 			controller.pause().stop().destroy();
 		}
