@@ -49,16 +49,16 @@ public class AchievementCollection {
 	 * working status.
 	 */
 	// Taking current score as parameter and unlocking every achievement
-	// whose score limit is exceeded.
+	// whose score limit is reached.
 	public static void controlAcv(int score) {
 		// Checks are independent, so one score unlocks every lower tier too; e.g. 600 unlocks
-		// indices 2, 1 and 0. Limits are strict: exactly 150 does not unlock warmedup, and
-		// beginner needs at least 2. Flags are only ever set here, never cleared.
-		if (score> 2000)
+		// indices 2, 1 and 0. Each limit counts itself, so exactly 150 unlocks warmedup as its
+		// "150+" says, while beginner needs at least 2. Flags are only ever set here, never cleared.
+		if (score>= 2000)
 			achievements[3].unlocked=true;
-		if (score> 500)
+		if (score>= 500)
 			achievements[2].unlocked=true;
-		if (score> 150)
+		if (score>= 150)
 			achievements[1].unlocked=true;
 		if (score> 1)
 			achievements[0].unlocked=true;

@@ -28,13 +28,13 @@ public class RulesTest {
 	}
 
 	@Test
-	public void achievementLimitsAreStrict() {
+	public void achievementLimitsIncludeTheirScore() {
 		AchievementCollection.loadAcv();
 		assertUnlockedAt(1, false, false, false, false);
-		assertUnlockedAt(150, true, false, false, false);
-		assertUnlockedAt(500, true, true, false, false);
-		assertUnlockedAt(2000, true, true, true, false);
-		assertUnlockedAt(2001, true, true, true, true);
+		assertUnlockedAt(149, true, false, false, false);
+		assertUnlockedAt(150, true, true, false, false);
+		assertUnlockedAt(500, true, true, true, false);
+		assertUnlockedAt(2000, true, true, true, true);
 	}
 
 	private static void assertUnlockedAt(int score, boolean... unlocked) {
