@@ -52,10 +52,9 @@ public class AchievementScreen extends Screen {
 			// defined area.
 			Input.TouchEvent event = touchEvents.get(i);
 			// Touch down.
-			if (event.type == 0) {
-				// Event type 0 is handled as touch down and type 1 as touch up. Each card box is a
-				// 169 px square at the same x and y as its image in paint, e.g. the first at (60,
-				// 371).
+			if (event.type == Input.TouchEvent.TOUCH_DOWN) {
+				// Each card box is a 169 px square at the same x and y as its image in paint, e.g. the
+				// first at (60, 371).
 				if (inBounds(event, 60, 371, 169, 169)) {
 					description = acv.d1;
 					// If it is in bounds , set the description of the achievement card as d1 of the achievement that it is pressed.
@@ -74,7 +73,7 @@ public class AchievementScreen extends Screen {
 				}
 			}
 			// Touch up.
-			if (event.type == 1) {
+			if (event.type == Input.TouchEvent.TOUCH_UP) {
 				// When the finger gets up from the screen remove the description of the card. So it turns to the previous status.
 				description =acv.none;
 				// Any release clears the description first, even one off a card. The back area is

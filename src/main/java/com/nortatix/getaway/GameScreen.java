@@ -152,7 +152,7 @@ public class GameScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
 			// touch up
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				// Start area, x 316 to 406 and y 542 to 632 with bounds excluded. The same box
 				// resumes from Paused.
 				if (event.x > 316 && event.x < 406 && event.y > 542
@@ -174,7 +174,7 @@ public class GameScreen extends Screen {
 			TouchEvent event = touchEvents.get(i);
 
 			// touch down
-			if (event.type == 0) {
+			if (event.type == TouchEvent.TOUCH_DOWN) {
 				// The screen is split at x = 360. Touching the right half steers right and the
 				// left half steers left.
 				if (event.x >= 360) {
@@ -189,7 +189,7 @@ public class GameScreen extends Screen {
 			}
 
 			// touch up
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				if (event.x >= 360) {
 					Car.stopRight();
 					// After one side is released, Car may still report a move from the other side,
@@ -243,7 +243,7 @@ public class GameScreen extends Screen {
 		int len = touchEvents.size();
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				// Back Button
 				if (event.x > 0 && event.x < 200 && event.y > 1230
 						&& event.y < 1280) {
@@ -286,7 +286,7 @@ public class GameScreen extends Screen {
 		
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				// Back Button
 				if (event.x > 0 && event.x < 200 && event.y > 1220
 						&& event.y < 1280) {

@@ -148,7 +148,7 @@ public class LoadingScreen extends Screen {
 		}
 		// Once loaded, a touch released anywhere goes on to the main menu.
 		for (TouchEvent event : game.getInput().getTouchEvents()) {
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				game.setScreen(new MainMenuScreen(game));
 				return;
 			}

@@ -26,7 +26,7 @@ public class MainMenuScreen extends Screen {
 		for (int i = 0; i < len; i++) {
 			TouchEvent event = touchEvents.get(i);
 			// Touch up.
-			if (event.type == 1) {
+			if (event.type == TouchEvent.TOUCH_UP) {
 				if (inBounds(event, 160, 600, 400, 160)) {
 					if (Settings.audio) {
 						Assets.start.play(0.85f);
