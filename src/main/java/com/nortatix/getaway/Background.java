@@ -16,8 +16,8 @@ package com.nortatix.getaway;
 		/**
 		 * Start time of the current boost interval, in milliseconds.
 		 */
-		long temp=System.currentTimeMillis();
-		// Current time as a positive long integer showed by temp valuable.
+		long boostStart=System.currentTimeMillis();
+		// Current time as a positive long integer held by boostStart.
 		// Background constructor.
 		public Background(int x,int y){
 			setX(x);
@@ -38,9 +38,9 @@ package com.nortatix.getaway;
 				speedY++;
 			}
 			// Every 3.3 seconds the speed grows further.
-			if (System.currentTimeMillis()-temp>3300 && speedY<=88){
+			if (System.currentTimeMillis()-boostStart>3300 && speedY<=88){
 				// The timer resets only when a boost fires, so boosts are at least 3.3 s apart.
-				temp=System.currentTimeMillis();
+				boostStart=System.currentTimeMillis();
 				incSpeed();
 			}
 			// Move the background by the current speed.

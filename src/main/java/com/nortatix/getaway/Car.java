@@ -23,7 +23,7 @@ public class Car {
 	// 59 is the position of the car when it is in left. X valuable got this value when the car is in left.
 	private final int RIGHT_POSITION_X =459;
 	// 459 is the position of the car when it is in right. X valuable got this value when the car is in right.
-	long temp=System.currentTimeMillis();
+	long speedUpStart=System.currentTimeMillis();
 	private boolean movingLeft=false;
 	// movingLeft is false as starting. It becomes true when the car starts moving left.
 	private boolean movingRight=false;
@@ -64,10 +64,10 @@ public class Car {
 		// Moves first, then clamps, so X never ends an update outside 59 to 459.
 		X += SpeedX;
 		// Every 2.6 seconds the car gets faster.
-		if (System.currentTimeMillis()-temp>2600 && speed<=24){
+		if (System.currentTimeMillis()-speedUpStart>2600 && speed<=24){
 			// speed starts at 16 and gains 1 at most every 2.6 s while it is at most 24, so it
 			// tops out at 25.
-			temp=System.currentTimeMillis();
+			speedUpStart=System.currentTimeMillis();
 			speed++;
 		}
 		// Keep the car between the left and right positions.

@@ -46,7 +46,7 @@ public class GameScreen extends Screen {
 	 * Time of the last processed update. Calls that arrive sooner than 27 ms after it are skipped,
 	 * so game logic runs at most about 37 times a second (1000 / 27) whatever the frame rate.
 	 */
-	private long tmp = System.currentTimeMillis();
+	private long lastUpdate = System.currentTimeMillis();
 
 	public GameScreen(Game game) {
 		super(game);
@@ -119,8 +119,8 @@ public class GameScreen extends Screen {
 	}
 
 	@Override
-	public void update(float deltaTime) {if(System.currentTimeMillis()-tmp>=27){
-		tmp = System.currentTimeMillis();
+	public void update(float deltaTime) {if(System.currentTimeMillis()-lastUpdate>=27){
+		lastUpdate = System.currentTimeMillis();
 		List<TouchEvent> touchEvents = game.getInput().getTouchEvents();
 
 		ScoreBox.setStat(state);
@@ -334,8 +334,8 @@ public class GameScreen extends Screen {
 		g.drawImage(getType(sign.getType()), sign.getX(), sign.getY());
 		g.drawImage(shadow, Car.getX(), Car.getY());
 		g.drawImage(car, Car.getX(), Car.getY());
-		// obs.e is always 0 to 4, from generateObstacle().
-		g.drawImage(getObject(obs.e), obs.getX(), obs.getY());
+		// obs.objectIndex is always 0 to 4, from generateObstacle().
+		g.drawImage(getObject(obs.objectIndex), obs.getX(), obs.getY());
 		g.drawImage(fumes.getImage(), Car.getX(), Car.getY());
 
 		if (state == GameState.Ready)

@@ -19,7 +19,7 @@ public class Obstacle extends Background {
 	 */
 	private int speedY = -20;
 	private Background bg;
-	public int e;
+	public int objectIndex;
 
 	public Obstacle() {
 		super();
@@ -65,10 +65,10 @@ public class Obstacle extends Background {
 
 	public void generateObstacle() {
 		// X runs from 77 to 493, so the right edge reaches at most 605. Y runs from -300 to -899,
-		// and e from 0 to 4.
+		// and objectIndex from 0 to 4.
 		X = generator.nextInt(417) + 77;
 		Y = (generator.nextInt(600) + 300) * -1;
-		e = generator.nextInt(5);
+		objectIndex = generator.nextInt(5);
 	}
 
 	public Rect bounds() {
