@@ -41,8 +41,6 @@ public class AchievementScreen extends Screen {
 // Update method for applying the updates in the gameplay.
 	@Override
 	public void update(float deltaTime) {
-		// Graphics class handles graphic display.
-		Graphics g = game.getGraphics();
 		// Input handles the keyboard and touch inputs.
 		List<Input.TouchEvent> touchEvents = game.getInput().getTouchEvents();
 		// Size is read once; events are then read by index.

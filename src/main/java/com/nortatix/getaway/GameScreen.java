@@ -439,7 +439,6 @@ public class GameScreen extends Screen {
 			break;
 
 		}
-		;
 		return im;
 	}
 
@@ -466,7 +465,6 @@ public class GameScreen extends Screen {
 			break;
 
 		}
-		;
 		return im;
 	}
 

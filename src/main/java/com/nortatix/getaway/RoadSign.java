@@ -29,8 +29,7 @@ public class RoadSign extends Background {
 
 	public void generateRoadSign() {
 		// X is 0 or 658, Y runs from -100 to -699, and type from 0 to 3.
-		int pos = new Random().nextInt(2);
-		switch (pos % 2) {
+		switch (new Random().nextInt(2)) {
 		case 0: 
 			X = LEFT_POS;
 			break;
